@@ -1,0 +1,46 @@
+package NorreVan;
+
+import static org.junit.Assert.fail;
+
+import javax.microedition.lcdui.Displayable;
+
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+import org.netbeans.microedition.lcdui.SplashScreen;
+
+/**
+ * Runs WeatherForecast in MicroEmulator's Headless, as the phone does, and waits for its screens,
+ * which MicroEmulator sets asynchronously.
+ */
+class Phone {
+
+    static WeatherForecast start() throws InterruptedException {
+        Headless.main(new String[] { "--appclassloader", "system", "NorreVan.WeatherForecast" });
+        WeatherForecast midlet = (WeatherForecast) MIDletBridge.getCurrentMIDlet();
+        waitFor(midlet, "Weather Forecast");
+        return midlet;
+    }
+
+    /** Starts the MIDlet and dismisses both splash screens, leaving the "About" form shown. */
+    static WeatherForecast startAtAbout() throws InterruptedException {
+        WeatherForecast midlet = start();
+        midlet.commandAction(SplashScreen.DISMISS_COMMAND, midlet.getDisplay().getCurrent());
+        waitFor(midlet, "Sponsored by:");
+        midlet.commandAction(SplashScreen.DISMISS_COMMAND, midlet.getDisplay().getCurrent());
+        waitFor(midlet, "About");
+        return midlet;
+    }
+
+    static Displayable waitFor(WeatherForecast midlet, String title) throws InterruptedException {
+        Displayable current = null;
+        for (int i = 0; i < 100; i++) {
+            current = midlet.getDisplay().getCurrent();
+            if (current != null && title.equals(current.getTitle())) {
+                return current;
+            }
+            Thread.sleep(50);
+        }
+        fail("expected the screen \"" + title + "\", shown: " + (current == null ? null : current.getTitle()));
+        return null;
+    }
+}
