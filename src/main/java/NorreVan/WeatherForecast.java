@@ -809,7 +809,12 @@ public class WeatherForecast extends MIDlet implements CommandListener, ItemComm
             alert.setTicker(getTicker());
             alert.addCommand(getBackCommand2());
             alert.setCommandListener(this);
-            alert.setIndicator(getIndicator());
+            try {
+                alert.setIndicator(getIndicator());
+            } catch (IllegalArgumentException e) {
+                // MicroEmulator refuses every Gauge as an indicator: the alert opens without it.
+                e.printStackTrace();
+            }
             // Timeout in milliseconds, so the alert closes itself after 5 seconds.
             alert.setTimeout(5000);
         }

@@ -32,10 +32,14 @@ class Phone {
     }
 
     static Displayable waitFor(WeatherForecast midlet, String title) throws InterruptedException {
+        return waitFor(midlet, Displayable.class, title);
+    }
+
+    static Displayable waitFor(WeatherForecast midlet, Class<?> type, String title) throws InterruptedException {
         Displayable current = null;
         for (int i = 0; i < 100; i++) {
             current = midlet.getDisplay().getCurrent();
-            if (current != null && title.equals(current.getTitle())) {
+            if (type.isInstance(current) && title.equals(current.getTitle())) {
                 return current;
             }
             Thread.sleep(50);
