@@ -14,16 +14,14 @@ import org.netbeans.microedition.lcdui.SplashScreen;
  */
 class Phone {
 
-    static WeatherForecast start() throws InterruptedException {
+    /**
+     * Starts the MIDlet and dismisses both splash screens, waiting for each, which leaves the
+     * "About" form shown.
+     */
+    static WeatherForecast startAtAbout() throws InterruptedException {
         Headless.main(new String[] { "--appclassloader", "system", "NorreVan.WeatherForecast" });
         WeatherForecast midlet = (WeatherForecast) MIDletBridge.getCurrentMIDlet();
         waitFor(midlet, "Weather Forecast");
-        return midlet;
-    }
-
-    /** Starts the MIDlet and dismisses both splash screens, leaving the "About" form shown. */
-    static WeatherForecast startAtAbout() throws InterruptedException {
-        WeatherForecast midlet = start();
         midlet.commandAction(SplashScreen.DISMISS_COMMAND, midlet.getDisplay().getCurrent());
         waitFor(midlet, "Sponsored by:");
         midlet.commandAction(SplashScreen.DISMISS_COMMAND, midlet.getDisplay().getCurrent());

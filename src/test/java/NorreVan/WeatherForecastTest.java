@@ -10,17 +10,13 @@ import javax.microedition.lcdui.List;
 
 import org.junit.Test;
 import org.microemu.MIDletBridge;
-import org.netbeans.microedition.lcdui.SplashScreen;
 
 public class WeatherForecastTest {
 
     @Test
     public void startShowsBothSplashesThenAboutAndResumeKeepsTheScreen() throws Exception {
-        WeatherForecast midlet = Phone.start();
-        midlet.commandAction(SplashScreen.DISMISS_COMMAND, midlet.getDisplay().getCurrent());
-        Phone.waitFor(midlet, "Sponsored by:");
-        midlet.commandAction(SplashScreen.DISMISS_COMMAND, midlet.getDisplay().getCurrent());
-        Displayable about = Phone.waitFor(midlet, "About");
+        WeatherForecast midlet = Phone.startAtAbout();
+        Displayable about = midlet.getDisplay().getCurrent();
 
         midlet.pauseApp();
         midlet.startApp();
