@@ -104,9 +104,9 @@ public class WeatherForecast extends MIDlet implements CommandListener, ItemComm
      */
     public boolean getOnline2()
     {
-         // Both requests run on the calling thread, which is the command handler, so the screen
-         // waits until they finish. The result is false when the data request, the parsing or the
-         // text update throws.
+         // Both requests run on the calling thread, which getOnline and getForeCast start, so the
+         // command handler returns at once. The result is false when the data request, the
+         // parsing or the text update throws.
          boolean result=true;
          try{
          String path="";
@@ -144,6 +144,7 @@ public class WeatherForecast extends MIDlet implements CommandListener, ItemComm
              // Appends field 8, the prediction, to the raw reply held in Text.
              Text=Text+Casts[8];
          }else if(txtLoaded){
+             textBox.setMaxSize(Math.max(1000, Text.length()));
              textBox.setString(Text);
          }
          
@@ -749,13 +750,21 @@ public class WeatherForecast extends MIDlet implements CommandListener, ItemComm
 
     public void getOnline()
     {
-        // Shows the text box with the fetched text on success, and the error alert otherwise.
+        // Fetches on a thread of its own, not the command handler's, then shows the text box with
+        // the fetched text on success, and the error alert otherwise.
+        new Thread() {
+            public void run() {
+                // One fetch at a time, as on the command thread.
+                synchronized (WeatherForecast.this) {
         if(getOnline2())
          {
 	     switchDisplayable(null, getTextBox());
          }else{
 	     switchDisplayable(null, getAlert());
          }
+                }
+            }
+        }.start();
     }
 
     /**
@@ -786,11 +795,12 @@ public class WeatherForecast extends MIDlet implements CommandListener, ItemComm
      */
     public TextBox getTextBox() {
         if (textBox == null) {
-            // Holds at most 1000 characters. setString with longer text throws
-            // IllegalArgumentException.
+            // Holds 1000 characters, and grows before setString to fit a longer text, which would
+            // otherwise throw IllegalArgumentException.
             textBox = new TextBox("News", null, 1000, TextField.ANY);
             textBox.addCommand(getBackCommand1());
             textBox.setCommandListener(this);
+           textBox.setMaxSize(Math.max(1000, Text.length()));
            textBox.setString(Text);
            // Set after the initial text is in place, so getOnline2 writes into the box only once
            // it exists.
@@ -1110,14 +1120,22 @@ public class WeatherForecast extends MIDlet implements CommandListener, ItemComm
 
     public void getForeCast()
     {
-         // On success this shows the forecast form, building and filling it the first time. On
-         // failure it shows the error alert.
+         // Fetches on a thread of its own, not the command handler's. On success this shows the
+         // forecast form, building and filling it the first time. On failure it shows the error
+         // alert.
+        new Thread() {
+            public void run() {
+                // One fetch at a time, as on the command thread.
+                synchronized (WeatherForecast.this) {
          if(getOnline2())
          {
 	     switchDisplayable(null, getFrmCast());
          }else{
 	     switchDisplayable(null, getAlert());
          }
+                }
+            }
+        }.start();
     }
 
     /**

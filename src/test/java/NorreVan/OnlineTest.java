@@ -1,6 +1,7 @@
 package NorreVan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Collections;
 
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Form;
@@ -140,8 +142,29 @@ public class OnlineTest {
     }
 
     @Test
-    public void eachNewsEntryShowsItsOwnText() throws Exception {
-        String[] news = { "Departmental news", "Student Union news", "General news" };
+    public void forecastAndNewsCommandsReturnWhileTheServerHasNotAnswered() throws Exception {
+        String port = System.getProperty("http.proxyPort");
+        try (ServerSocket silent = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(silent.getLocalPort()));
+            assertReturns(() -> midlet.commandAction(midlet.getScnForecast(), midlet.getForm()));
+            assertReturns(() -> midlet.commandAction(List.SELECT_COMMAND, midlet.getNewsForm()));
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
+        Phone.waitFor(midlet, "Sorry!!!");
+    }
+
+    private static void assertReturns(Runnable command) throws InterruptedException {
+        Thread thread = new Thread(command);
+        thread.start();
+        thread.join(2000);
+        assertFalse("still waiting for the server", thread.isAlive());
+    }
+
+    @Test
+    public void eachNewsEntryShowsItsOwnTextAlsoWhenLongerThan1000Characters() throws Exception {
+        String[] news = { String.join("", Collections.nCopies(60, "Departmental news. ")), "Student Union news",
+                String.join("", Collections.nCopies(100, "General news. ")) };
         write("getNewsDept", news[0]);
         write("getNewsStud", news[1]);
         write("getNewsGen", news[2]);
