@@ -66,8 +66,7 @@ public class WeatherForecast extends MIDlet implements CommandListener, ItemComm
         
         try
         {
-            String url =netPath;
-            connection = (HttpConnection) Connector.open(url);
+            connection = (HttpConnection) Connector.open(netPath);
 			
             stream =connection.openInputStream();
             // read() returns -1 only at end of stream.
